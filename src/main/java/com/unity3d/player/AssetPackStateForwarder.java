@@ -37,7 +37,7 @@ class AssetPackStateForwarder implements AssetPackStateUpdateListener {
                     // skips a null listener.
                     if (downloader.pendingPacks.isEmpty()) {
                         if (downloader.listener instanceof AssetPackStateForwarder) {
-                            downloader.assetPackManager.unregisterListener((AssetPackStateForwarder) downloader.listener);
+                            downloader.assetPackManager.unregisterListener(downloader.listener);
                         }
                         downloader.listener = null;
                     }
